@@ -17,11 +17,11 @@ import java.sql.SQLException;
  */
 public class ServicesHandler {
 
-	public static final String APPROVED = "00";
-	public static final String INVALID_CARD = "14";
-	public static final String NOT_FOUND = "25";
-	public static final String INSUFFICIENT_FUNDS = "51";
-	public static final String ALREADY_REVERSED = "94";
+	private static final String APPROVED = "00";
+	private static final String INVALID_CARD = "14";
+	private static final String NOT_FOUND = "25";
+	private static final String INSUFFICIENT_FUNDS = "51";
+	private static final String ALREADY_REVERSED = "94";
 
 	private Connection conn = null;
 
