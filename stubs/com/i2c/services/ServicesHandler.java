@@ -43,9 +43,9 @@ public class ServicesHandler {
 		if (update("update card_balances set balance = balance - ? where card_no = ? and balance >= ?",
 				new Object[] { amount, reqObj.getCardNo(), amount }) == 0) {
 			if (query("select balance from card_balances where card_no = ?", new Object[] { reqObj.getCardNo() }) == null) {
-				return new ServicesResponseObj(INVALID_CARD, "Card " + reqObj.getCardNo() + " is not known", null);
+				return new ServicesResponseObj(INVALID_CARD, "Card is not known", null);
 			}
-			return new ServicesResponseObj(INSUFFICIENT_FUNDS, "Insufficient funds on card " + reqObj.getCardNo(), null);
+			return new ServicesResponseObj(INSUFFICIENT_FUNDS, "Insufficient funds on the card", null);
 		}
 
 		Object[] numbers = query("select next value for iso_serial_seq, next value for trace_audit_seq", new Object[0]);
@@ -63,7 +63,7 @@ public class ServicesHandler {
 		Object[] debit = query("select amount from trans_requests where iso_serial_no = ? and card_no = ?",
 				new Object[] { reqObj.getTransId(), reqObj.getCardNo() });
 		if (debit == null) {
-			return new ServicesResponseObj(NOT_FOUND, "No debit " + reqObj.getTransId() + " found for card " + reqObj.getCardNo(), null);
+			return new ServicesResponseObj(NOT_FOUND, "No debit " + reqObj.getTransId() + " found for the card", null);
 		}
 		if (update("update trans_requests set is_reversed = 'Y' where iso_serial_no = ? and is_reversed = 'N'",
 				new Object[] { reqObj.getTransId() }) == 0) {

@@ -1,6 +1,7 @@
 package com.i2c.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -79,9 +80,9 @@ public class BillPaymentsHandlerTest {
 		HashMap next = handler.buildMCPBatch(conn);
 		assertTrue(((List) next.get(Constants.SUCCESSFUL_BP_TRANS_LIST)).isEmpty());
 		assertTrue(((List) next.get(Constants.FAILED_BP_TRANS_LIST)).isEmpty());
-		File[] logFiles = logs.getRoot().listFiles((dir, name) -> name.startsWith("mcpbp-") && name.endsWith(".log"));
-		assertEquals(1, logFiles.length);
-		assertTrue(new String(Files.readAllBytes(logFiles[0].toPath()), "UTF-8").contains("START method buildBPBatch"));
+		assertTrue(log().contains("START method buildBPBatch"));
+		assertTrue(log().contains("Card No-- > ************1111"));
+		assertFalse(log().contains(CARD));
 	}
 
 	@Test
@@ -100,6 +101,7 @@ public class BillPaymentsHandlerTest {
 		assertNotEquals(isoSerial, traceAudit);
 		assertEquals("holder@example.com|Bill Payment Alert|EMAIL|7|" + traceAudit,
 				value("select address || '|' || memo || '|' || channel_id || '|' || user_alert_no || '|' || used_tr_audit from alert_processed"));
+		assertFalse(log().contains(CARD));
 	}
 
 	@Test
@@ -176,8 +178,8 @@ public class BillPaymentsHandlerTest {
 		HashMap batch = handler.buildMCPBatch(conn);
 
 		assertEquals(2, ((List) batch.get(Constants.FAILED_BP_TRANS_LIST)).size());
-		assertEquals("F|Insufficient funds on card " + CARD, value("select status_id || '|' || comments from bp_requests where trans_id = 1"));
-		assertEquals("F|Card 4000009999999999 is not known", value("select status_id || '|' || comments from bp_requests where trans_id = 2"));
+		assertEquals("F|Insufficient funds on the card", value("select status_id || '|' || comments from bp_requests where trans_id = 1"));
+		assertEquals("F|Card is not known", value("select status_id || '|' || comments from bp_requests where trans_id = 2"));
 		assertEquals("100.00", balance());
 		assertEquals("0", value("select count(*) from trans_requests"));
 	}
@@ -194,7 +196,7 @@ public class BillPaymentsHandlerTest {
 		assertEquals("F|Amount is not numeric", value("select status_id || '|' || comments from bp_requests where trans_id = 1"));
 		assertEquals("Y", value("select is_reversed from trans_requests where iso_serial_no = ?", isoSerial));
 		assertEquals("100.00", balance());
-		assertEquals("the failed reversal's message replaces the error", "F|No debit 1 found for card " + CARD,
+		assertEquals("the failed reversal's message replaces the error", "F|No debit 1 found for the card",
 				value("select status_id || '|' || comments from bp_requests where trans_id = 2"));
 	}
 
@@ -255,6 +257,12 @@ public class BillPaymentsHandlerTest {
 		resp.setPayeeIdActual("A1");
 		resp.setPayeeIdDirSugg("S1");
 		return resp;
+	}
+
+	private String log() throws Exception {
+		File[] logFiles = logs.getRoot().listFiles((dir, name) -> name.startsWith("mcpbp-") && name.endsWith(".log"));
+		assertEquals(1, logFiles.length);
+		return new String(Files.readAllBytes(logFiles[0].toPath()), "UTF-8");
 	}
 
 	private String balance() throws Exception {

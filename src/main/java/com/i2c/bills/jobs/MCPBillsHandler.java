@@ -157,7 +157,7 @@ public class MCPBillsHandler {
 				TransResponse transObj = home.getTransData(respObj.getTransId(),conn);
 				CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"ISO Serial No----- >"+transObj.getTraceAuditNo());
 				CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Bill Type----- >"+transObj.getBillType());
-				CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Card No----- >"+transObj.getCardNo());
+				CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Card No----- >"+CommonUtilities.maskCardNo(transObj.getCardNo()));
 				
 				reverseTrans(conn,transObj.getTraceAuditNo(),transObj.getBillType(),transObj.getCardNo());
 				
@@ -501,7 +501,7 @@ private void deductAmount(BillPaymentTransObj transObj,Connection conn)throws Ex
 		 
 		 reqobj.setCardNo(transObj.getCardNo());
 		 
-		 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Card No-- > "+transObj.getCardNo());
+		 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Card No-- > "+CommonUtilities.maskCardNo(transObj.getCardNo()));
 		 
 		 reqobj.setAmount(transObj.getAmount());
 		 
@@ -573,7 +573,7 @@ private void reverseTrans(Connection conn, String transId, String billType , Str
 	
 	 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Trans Id------>"+transId);
 	 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Bill Type------>"+billType);
-	 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Card No------>"+cardNo);
+	 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Card No------>"+CommonUtilities.maskCardNo(cardNo));
 	 
 	// The service is chosen by the same "O" rule as deductAmount, so a reversal goes to the
 	// decline service matching the original debit.

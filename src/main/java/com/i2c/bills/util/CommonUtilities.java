@@ -59,4 +59,12 @@ public class CommonUtilities
 		}
 		return logger;
 	}
+
+	/**
+	 * Hides all but the last four characters of a card number, for log lines.
+	 */
+	public static String maskCardNo( String cardNo )
+	{
+		return cardNo == null ? null : cardNo.replaceAll( ".(?=.{4})", "*" );
+	}
 }
