@@ -62,7 +62,7 @@ public class BillPaymentsHandlerTest {
 	public void batchDebitsValidRowsAndFailsInvalidOnes() throws Exception {
 		payment(1, "S", "F");
 		payment(2, "S", "F");
-		execute("update bp_requests set consumer_accct_no = null where trans_id = 2");
+		execute("update bp_requests set consumer_accct_no = null, status_id = null where trans_id = 2");
 
 		HashMap batch = handler.buildMCPBatch(conn);
 

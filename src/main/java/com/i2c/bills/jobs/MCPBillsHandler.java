@@ -78,7 +78,7 @@ public class MCPBillsHandler {
 					
 					// Rows in status "I" get a reversal before being failed. The reversal uses the
 					// trace audit number that was stored for the row, not one set during this run.
-					if(transObj.getStatusId().trim().equals("I")){
+					if(transObj.getStatusId()!=null && transObj.getStatusId().trim().equals("I")){
 						
 						try{
 							reverseTrans(conn,transRespObj.getTraceAuditNo(),transRespObj.getBillType(),transRespObj.getCardNo());
