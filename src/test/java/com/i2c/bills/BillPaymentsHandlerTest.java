@@ -210,6 +210,10 @@ public class BillPaymentsHandlerTest {
 			assertEquals("00", handler.processMCPResponse(conn, response(i + 1, cases[i][1])).getRespCode());
 			assertEquals(cases[i][0] + cases[i][1], cases[i][2], value("select count(*) from alert_processed"));
 		}
+		execute("update alert_user_params set is_active = 'N'");
+		debited(8, "S");
+		assertEquals("00", handler.processMCPResponse(conn, response(8, "S")).getRespCode());
+		assertEquals("an inactive alert is not recorded", "0", value("select count(*) from alert_processed"));
 	}
 
 	@Test
@@ -229,6 +233,14 @@ public class BillPaymentsHandlerTest {
 		adj.setTransId("42");
 		assertEquals("02", handler.processMCPAdjustment(conn, adj).getRespCode());
 		assertNull(value("select status_id from bp_requests where trans_id = 42"));
+
+		debited(2, "S");
+		execute("alter table alert_user_channels rename to channels_gone");
+		assertEquals("a failed alert lookup", "03", handler.processMCPResponse(conn, response(2, "S")).getRespCode());
+		assertEquals("0", value("select count(*) from alert_processed"));
+		execute("alter table channels_gone rename to alert_user_channels");
+		execute("alter table alert_processed rename to processed_gone");
+		assertEquals("a failed alert insert", "03", handler.processMCPResponse(conn, response(2, "S")).getRespCode());
 	}
 
 	/** Inserts a valid bill payment of 25.00 on CARD. */

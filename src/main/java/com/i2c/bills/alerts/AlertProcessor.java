@@ -51,7 +51,11 @@ public class AlertProcessor
 			AlertsHome		dbObj	= new	AlertsHome( conn );
 			AlertsValObj	valObj	= dbObj.getAlertInfo( transId );
 			
-			dbObj.insertAlert( valObj );
+			// A transaction with no active alert has nothing to record.
+			if( valObj.getAlertNo() != null )
+			{
+				dbObj.insertAlert( valObj );
+			}
 			
 		} catch( Exception exp )
 		{

@@ -10,8 +10,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Reads alert details for a transaction and writes them to alert_processed; SQL errors are logged
- * or printed, never thrown to the caller.
+ * Reads alert details for a transaction and writes them to alert_processed; SQL errors are thrown
+ * to the caller.
  */
 public class AlertsHome 
 {	
@@ -33,10 +33,9 @@ public class AlertsHome
 		this.conn = conn;
 	}
 	/**
-	 * Returns an empty value object, with every field null, when no row matches or the query
-	 * fails, so the caller cannot tell those cases apart.
+	 * Returns an empty value object, with every field null, when no row matches.
 	 */
-	public AlertsValObj getAlertInfo( String transId )
+	public AlertsValObj getAlertInfo( String transId ) throws SQLException
 	{
 		CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"<----START method getAlertInfo-- > ");
 		 
@@ -69,6 +68,7 @@ public class AlertsHome
 		} catch( SQLException e )
 		{
 			CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"Exception in method getAlertInfo-- > "+e.getMessage());
+			throw e;
 		} finally 
 		{
 			try 
@@ -83,10 +83,9 @@ public class AlertsHome
 	}
 	
 	/**
-	 * Inserts whatever the value object holds, nulls included; an SQL failure is only printed, so
-	 * the caller sees success.
+	 * Inserts whatever the value object holds, nulls included.
 	 */
-	public void insertAlert( AlertsValObj alertObj )
+	public void insertAlert( AlertsValObj alertObj ) throws SQLException
 	{
 		CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"<----START method insertAlert-- > ");
 		
@@ -105,6 +104,7 @@ public class AlertsHome
 		} catch( SQLException e )
 		{
 			e.printStackTrace();
+			throw e;
 		} finally 
 		{
 			try 
@@ -118,10 +118,9 @@ public class AlertsHome
 	}
 	
 	/**
-	 * Maps an ISO serial number to its trace audit number; returns null when nothing matches or
-	 * the query fails.
+	 * Maps an ISO serial number to its trace audit number; returns null when nothing matches.
 	 */
-	public String getTraceAuditNo( String isoSerial )
+	public String getTraceAuditNo( String isoSerial ) throws SQLException
 	{
 		CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"<----START method getTraceAuditNo-- > ");
 		
@@ -143,6 +142,7 @@ public class AlertsHome
 		}catch( SQLException e )
 		{
 			CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"Exception in method getTraceAuditNo-- > "+e.getMessage());
+			throw e;
 		} finally 
 		{
 			try 
