@@ -80,9 +80,10 @@ public class BillPaymentsHandlerTest {
 		HashMap next = handler.buildMCPBatch(conn);
 		assertTrue(((List) next.get(Constants.SUCCESSFUL_BP_TRANS_LIST)).isEmpty());
 		assertTrue(((List) next.get(Constants.FAILED_BP_TRANS_LIST)).isEmpty());
-		assertTrue(log().contains("START method buildBPBatch"));
-		assertTrue(log().contains("Card No-- > ************1111"));
-		assertFalse(log().contains(CARD));
+		String log = log();
+		assertTrue(log.contains("START method buildBPBatch"));
+		assertTrue(log.contains("Card No-- > ************1111"));
+		assertFalse(log.contains(CARD));
 	}
 
 	@Test
