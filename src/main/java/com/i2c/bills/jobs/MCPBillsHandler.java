@@ -47,16 +47,15 @@ public class MCPBillsHandler {
 		
 		ArrayList failedTransList = new ArrayList();
 		ArrayList successTransList = new ArrayList();
-		ArrayList bpTransList = new ArrayList();
 		ArrayList allTransList = new ArrayList();
 		
 		try{
-			bpTransList = home.getAllBPTransactions(conn);
+			ArrayList bpTransList = home.getAllBPTransactions(conn);
 			
 			CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"No of Bill Payment Transactions -- > "+bpTransList.size());
 			
 			for(int i =0; i<bpTransList.size(); i++){
-				BillPaymentTransObj transObj = (BillPaymentTransObj)(BillPaymentTransObj)bpTransList.get(i);
+				BillPaymentTransObj transObj = (BillPaymentTransObj)bpTransList.get(i);
 				
 				try{
 					
@@ -497,7 +496,6 @@ private void deductAmount(BillPaymentTransObj transObj,Connection conn)throws Ex
 		ServicesHandler handler = ServicesHandler.getInstance(conn,Constants.LOG_FILE_PATH+File.separator+"servicesapi");
 		
 		 ServicesRequestObj reqobj = new ServicesRequestObj();		 
-		 ServicesResponseObj respObj = new ServicesResponseObj();
 		 
 		 reqobj.setCardNo(transObj.getCardNo());
 		 
@@ -531,7 +529,7 @@ private void deductAmount(BillPaymentTransObj transObj,Connection conn)throws Ex
 		  	}
 		 
 		 
-		 respObj = handler.debitFunds(reqobj);
+		 ServicesResponseObj respObj = handler.debitFunds(reqobj);
 
 		 if(respObj.getRespCode() != null && respObj.getRespCode().trim().equals("00")) {
 
@@ -569,7 +567,6 @@ private void reverseTrans(Connection conn, String transId, String billType , Str
 	
 	ServicesHandler handler = ServicesHandler.getInstance(conn,Constants.LOG_FILE_PATH+File.separator+"servicesapi");
 	ServicesRequestObj reqObj = new ServicesRequestObj();
-	ServicesResponseObj respObj = new ServicesResponseObj();
 	
 	 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Trans Id------>"+transId);
 	 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Bill Type------>"+billType);
@@ -592,7 +589,7 @@ private void reverseTrans(Connection conn, String transId, String billType , Str
     reqObj.setReverseTransFee("Y");
     reqObj.setCardNo(cardNo);
     
-	respObj = handler.billPaymentReversal(reqObj);
+	ServicesResponseObj respObj = handler.billPaymentReversal(reqObj);
 	 
 	 if(respObj.getRespCode() != null && respObj.getRespCode().trim().equals("00")) {
 
