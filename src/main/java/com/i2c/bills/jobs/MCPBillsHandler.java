@@ -142,7 +142,7 @@ public class MCPBillsHandler {
 		MCPBillsHome home = new MCPBillsHome();
 		
 		try{
-			AlertProcessor prossrObj = new AlertProcessor(conn,respObj.getTransId());
+			AlertProcessor processorObj = new AlertProcessor(conn,respObj.getTransId());
 			
 			// This read happens before updateTransResponse, so the alert flag checked below is the
 			// stored value from before the update.
@@ -163,7 +163,7 @@ public class MCPBillsHandler {
 				// Alert flag "F" fires an alert only on failure, "S" only on success, and "B"
 				// (checked after the branch) on both. A reversal that throws skips every alert.
 				if(transRespObj.getAlertFlag() != null && transRespObj.getAlertFlag().trim().equals("F")){
-					prossrObj.processAlert();
+					processorObj.processAlert();
 				}
 				
 				
@@ -173,12 +173,12 @@ public class MCPBillsHandler {
 				home.updateTransResponse(conn,respObj);
 				
 				if(transRespObj.getAlertFlag() != null && transRespObj.getAlertFlag().trim().equals("S")){
-					prossrObj.processAlert();
+					processorObj.processAlert();
 				}
 			}
 			
 				if(transRespObj.getAlertFlag() != null && transRespObj.getAlertFlag().trim().equals("B")){
-					prossrObj.processAlert();
+					processorObj.processAlert();
 				}
 			
 			
@@ -230,7 +230,7 @@ public class MCPBillsHandler {
 		
 		try{
 			
-			AlertProcessor prossrObj = new AlertProcessor(conn,adjObj.getTransId());
+			AlertProcessor processorObj = new AlertProcessor(conn,adjObj.getTransId());
 			
 			// There is a single read before updateTransAdjustment. Both the alert flag and the
 			// reversal data come from this pre-update copy.
@@ -247,7 +247,7 @@ public class MCPBillsHandler {
 					reverseTrans(conn,respObj.getTraceAuditNo(),respObj.getBillType(),respObj.getCardNo());
 					
 					if(respObj.getAlertFlag() != null && respObj.getAlertFlag().trim().equals("F")){
-						prossrObj.processAlert();
+						processorObj.processAlert();
 					}
 	
 			}else{
@@ -255,14 +255,14 @@ public class MCPBillsHandler {
 				home.updateTransAdjustment(conn,adjObj);
 				
 				if(respObj.getAlertFlag() != null && respObj.getAlertFlag().trim().equals("S")){
-						prossrObj.processAlert();
+						processorObj.processAlert();
 				}
 				
 			}
 			
 			// Flag "B" fires the alert on both outcomes, as in processResponse.
 			if(respObj.getAlertFlag() != null && respObj.getAlertFlag().trim().equals("B")){
-				prossrObj.processAlert();
+				processorObj.processAlert();
 			}
 			
 		}catch(FailedToReverseException exp){
@@ -495,17 +495,17 @@ private void deductAmount(BillPaymentTransObj transObj,Connection conn)throws Ex
 		
 		ServicesHandler handler = ServicesHandler.getInstance(conn,Constants.LOG_FILE_PATH+File.separator+"servicesapi");
 		
-		 ServicesRequestObj reqobj = new ServicesRequestObj();		 
+		 ServicesRequestObj reqObj = new ServicesRequestObj();		 
 		 
-		 reqobj.setCardNo(transObj.getCardNo());
+		 reqObj.setCardNo(transObj.getCardNo());
 		 
 		 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Card No-- > "+CommonUtilities.maskCardNo(transObj.getCardNo()));
 		 
-		 reqobj.setAmount(transObj.getAmount());
+		 reqObj.setAmount(transObj.getAmount());
 		 
 		 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Amount-- > "+transObj.getAmount());
 		 
-		 reqobj.setTransId(transObj.getTransId());
+		 reqObj.setTransId(transObj.getTransId());
 		 
 		 CommonUtilities.getLogger().log(LogLevel.getLevel(Constants.LOG_FINEST),"Trans Id-- > "+transObj.getTransId());
 
@@ -513,23 +513,23 @@ private void deductAmount(BillPaymentTransObj transObj,Connection conn)throws Ex
 		 // check service.
 		 if(transObj.getBillType()!=null && transObj.getBillType().trim().equals("O")){
 			 
-			 reqobj.setServiceId(Constants.ONLINE_BP_SERVICE);
+			 reqObj.setServiceId(Constants.ONLINE_BP_SERVICE);
 			 
 		 }else{
-			 reqobj.setServiceId(Constants.CHECK_BP_SERVICE);			 
+			 reqObj.setServiceId(Constants.CHECK_BP_SERVICE);			 
 		 }
 		 double amount = Double.parseDouble(transObj.getAmount());
 		 
 		  // A fee is requested only for a positive amount. Example: "25.00" gives "Y", while "0"
 		  // or "-5" gives "N".
 		  if(amount > 0) {
-			  reqobj.setApplyFee("Y");
+			  reqObj.setApplyFee("Y");
 		  	}else{
-		  		reqobj.setApplyFee("N");
+		  		reqObj.setApplyFee("N");
 		  	}
 		 
 		 
-		 ServicesResponseObj respObj = handler.debitFunds(reqobj);
+		 ServicesResponseObj respObj = handler.debitFunds(reqObj);
 
 		 if(respObj.getRespCode() != null && respObj.getRespCode().trim().equals("00")) {
 
