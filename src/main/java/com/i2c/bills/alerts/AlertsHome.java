@@ -124,7 +124,7 @@ public class AlertsHome
 	{
 		CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"<----START method getTraceAuditNo-- > ");
 		
-		String traceAudtitNo = null;
+		String traceAuditNo = null;
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
 		
@@ -136,9 +136,9 @@ public class AlertsHome
 			rs = stmt.executeQuery();	
 			if( rs.next() )
 			{
-				traceAudtitNo = rs.getString(1);				
+				traceAuditNo = rs.getString(1);				
 			}
-			CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"Trace Audit Found-- > "+traceAudtitNo);
+			CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"Trace Audit Found-- > "+traceAuditNo);
 		}catch( SQLException e )
 		{
 			CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"Exception in method getTraceAuditNo-- > "+e.getMessage());
@@ -153,6 +153,6 @@ public class AlertsHome
 			}catch (SQLException e){}
 		}
 		CommonUtilities.getLogger().log( LogLevel.getLevel( Constants.LOG_FINEST ),"<----END method getTraceAuditNo-- > ");
-		return	traceAudtitNo;
+		return	traceAuditNo;
 	}
 }
