@@ -122,16 +122,13 @@ public class BillPaymentAdjValObj {
 		this.checkNo = checkNo;
 	}
 
-	public void setTraceNo(String TraceNo) {
-		this.TraceNo = TraceNo;
+	public void setTraceNo(String traceNo) {
+		this.traceNo = traceNo;
 	}
 
 	private String status = "";
     private String paymentType = "";
-    /**
-     * Capitalised name kept as is; setTraceNo and getTraceNo read and write this field.
-     */
-    private String TraceNo = "";
+    private String traceNo = "";
     /**
      * Held as text, not a number, so no rounding or parsing happens here; callers own the format.
      */
@@ -168,7 +165,7 @@ public class BillPaymentAdjValObj {
     }
 
     public String getTraceNo() {
-        return TraceNo;
+        return traceNo;
     }
 
 	public String getStatus() {
