@@ -83,8 +83,7 @@ public class BillPaymentAdjValObj {
     private String transId = "";
 
     /**
-     * Has a setter and a getter, unlike nothing else here; it is plain free text and is not
-     * checked.
+     * Plain free text; it is not checked.
      */
     private String comments = "";
 
