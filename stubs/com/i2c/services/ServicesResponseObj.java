@@ -20,9 +20,6 @@ public class ServicesResponseObj {
 		this.transId = transId;
 	}
 
-	public ServicesResponseObj() {
-	}
-
 	public String getRespCode() {
 		return respCode;
 	}
